@@ -1,0 +1,42 @@
+package com.om.kamdhenu.cgkvapp;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+
+import java.util.List;
+
+/**
+ * Adapter For Upcoming events
+ */
+public class AdapterUpcoming extends ArrayAdapter<UpcomingBeanClass> {
+    Context ctx;
+    /**
+     * This is the same list handed to ArrayAdapter, so getView reads the items that the adapter
+     * counts.
+     */
+    List<UpcomingBeanClass> list1;
+    public AdapterUpcoming(Context context,int layoutResourceId,List<UpcomingBeanClass> objects){
+        super(context,layoutResourceId,objects);
+        ctx=context;
+        list1=objects;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        LayoutInflater myPhoneInflator=(LayoutInflater) ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        // Inflating with a null parent drops the root's layout params. The row layout must hold
+        // txtTitle and txtContent.
+        View v0=myPhoneInflator.inflate(R.layout.layout_upcoming,null,false);
+        TextView txtTitle=(TextView)v0.findViewById(R.id.txtTitle);
+        TextView txtContent=(TextView)v0.findViewById(R.id.txtContent);
+        UpcomingBeanClass UpComingList=list1.get(position);
+
+        txtTitle.setText(UpComingList.getTitle());
+        txtContent.setText(UpComingList.getContent());
+        return v0;
+    }
+}

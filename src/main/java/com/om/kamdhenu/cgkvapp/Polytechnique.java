@@ -1,0 +1,16 @@
+package com.om.kamdhenu.cgkvapp;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Static screen that only inflates activity_polytechnique.
+ */
+public class Polytechnique extends AppCompatActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_polytechnique);
+    }
+}

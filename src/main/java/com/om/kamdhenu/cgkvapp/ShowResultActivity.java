@@ -1,0 +1,7 @@
+package com.om.kamdhenu.cgkvapp;
+
+/**
+ * Declares no members and extends nothing.
+ */
+public class ShowResultActivity {
+}
