@@ -63,9 +63,9 @@ public class PdfAdapter extends ArrayAdapter<PdfClass> {
                 String str = pdffile.getText().toString();
                 String str1 = filename.getText().toString();
                 strpath = "";
-                // The URL is the fixed resultnotification upload folder followed by file_name. For
+                // The URL is helper's resultnotification upload folder followed by file_name. For
                 // example, a.pdf becomes ".../resultnotification/a.pdf".
-                strpath = "http://192.168.1.4/kamdhenu/upload/resultnotification/" + str1;
+                strpath = new helper().pdfResultnotification + str1;
                 // strpath is one field shared by all rows, so every click overwrites it before the
                 // task starts.
                 new load(ctx, strpath ,str1).execute();
