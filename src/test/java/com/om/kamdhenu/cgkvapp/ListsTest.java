@@ -5,10 +5,12 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -16,6 +18,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import java.io.File;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 
@@ -140,7 +144,10 @@ public class ListsTest extends WithBackend {
             Activity activity = open(screen);
             ListView list = list(activity);
             list.getAdapter().getView(0, null, list).findViewById(R.id.imageView1).performClick();
-            Thread.sleep(500);
+            // Tasks run one after another: once this one runs, the tap's task has finished.
+            CountDownLatch finished = new CountDownLatch(1);
+            AsyncTask.SERIAL_EXECUTOR.execute(finished::countDown);
+            assertTrue(finished.await(10, TimeUnit.SECONDS));
             shadowOf(Looper.getMainLooper()).idle();
             assertNull(shadowOf(activity).getNextStartedActivity());
         }
