@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 
 import java.io.File;
 import java.io.IOException;
@@ -44,6 +45,7 @@ public class ApplicationForm extends AppCompatActivity {
      * cannot be cancelled, so the screen stays blocked until onPostExecute.
      */
     private class DownloadFile extends AsyncTask<String,Void,Void>{
+        boolean downloaded;
 
         @Override
         protected void onPreExecute() {
@@ -72,18 +74,23 @@ public class ApplicationForm extends AppCompatActivity {
             }catch (IOException e){
                 e.printStackTrace();
             }
-            FileDownloader.downloadFile(fileUrl, pdfFile);
+            downloaded = FileDownloader.downloadFile(fileUrl, pdfFile);
             return null;
         }
 
         @Override
         protected void onPostExecute(Void aVoid) {
             pDialog.dismiss();
+            if (!downloaded) {
+                Toast.makeText(ApplicationForm.this, "Unable to download PDF", Toast.LENGTH_SHORT).show();
+                return;
+            }
             File file = new File(Environment.getExternalStorageDirectory() + "/cgkvpdf/pdf file.pdf");
-            Uri path = Uri.fromFile(file);
+            Uri path = FileProvider.getUriForFile(ApplicationForm.this, "com.om.kamdhenu.cgkvapp.fileprovider", file);
             Intent objIntent = new Intent(Intent.ACTION_VIEW);
             objIntent.setDataAndType(path, "application/pdf");
             objIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            objIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             // If no app handles application/pdf, startActivity throws and a toast is shown
             // instead.
             try {

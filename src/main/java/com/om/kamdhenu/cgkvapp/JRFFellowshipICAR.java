@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 
 import java.io.File;
 import java.io.IOException;
@@ -31,29 +32,15 @@ public class JRFFellowshipICAR extends AppCompatActivity {
 
         new DownloadFile().execute("http://www.icar.org.in/files/edu/Guidelines-ICAR-fellowships-for-PGS-notified.pdf", "icar.pdf");
 
-        // This path must match the folder and name used by DownloadFile: "cgkv pdf/icar.pdf" under
-        // external storage.
-        File pdfFile = new File(Environment.getExternalStorageDirectory() + "/cgkv pdf/" + "icar.pdf");
-        Uri path = Uri.fromFile(pdfFile);
-        Intent pdfIntent = new Intent(Intent.ACTION_VIEW);
-        pdfIntent.setDataAndType(path, "application/pdf");
-        pdfIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-
-        try {
-            startActivity(pdfIntent);
-        } catch (ActivityNotFoundException e) {
-            // Shown when no installed app handles application/pdf.
-            Toast.makeText(this, "No Application available to view PDF", Toast.LENGTH_SHORT).show();
-        }
-
 
     }
 
     /**
      * Takes two arguments, in order: the file URL, then the file name inside the "cgkv pdf"
-     * folder.
+     * folder. The file is opened once the download has finished.
      */
     private class DownloadFile extends AsyncTask<String, Void, Void> {
+        boolean downloaded;
         protected Void doInBackground(String... strings) {
 
             String fileUrl = strings[0];
@@ -73,8 +60,31 @@ public class JRFFellowshipICAR extends AppCompatActivity {
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            FileDownloader.downloadFile(fileUrl, pdffile);
+            downloaded = FileDownloader.downloadFile(fileUrl, pdffile);
             return null;
+        }
+
+        @Override
+        protected void onPostExecute(Void aVoid) {
+            if (!downloaded) {
+                Toast.makeText(JRFFellowshipICAR.this, "Unable to download PDF", Toast.LENGTH_SHORT).show();
+                return;
+            }
+            // This path must match the folder and name used in doInBackground: "cgkv pdf/icar.pdf"
+            // under external storage.
+            File pdfFile = new File(Environment.getExternalStorageDirectory() + "/cgkv pdf/" + "icar.pdf");
+            Uri path = FileProvider.getUriForFile(JRFFellowshipICAR.this, "com.om.kamdhenu.cgkvapp.fileprovider", pdfFile);
+            Intent pdfIntent = new Intent(Intent.ACTION_VIEW);
+            pdfIntent.setDataAndType(path, "application/pdf");
+            pdfIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            pdfIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+
+            try {
+                startActivity(pdfIntent);
+            } catch (ActivityNotFoundException e) {
+                // Shown when no installed app handles application/pdf.
+                Toast.makeText(JRFFellowshipICAR.this, "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+            }
         }
     }
 }

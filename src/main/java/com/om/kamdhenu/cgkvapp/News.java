@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 
 import java.io.File;
 import java.io.IOException;
@@ -46,6 +47,7 @@ public class News extends AppCompatActivity {
     }
 
     private class DownloadFile extends AsyncTask<String, Void, Void> {
+        boolean downloaded;
 
         @Override
         protected void onPreExecute() {
@@ -78,20 +80,25 @@ public class News extends AppCompatActivity {
                 e.printStackTrace();
             }
             // Runs on the worker thread. onPostExecute runs only after this returns.
-            FileDownloader.downloadFile(fileUrl, pdffile);
+            downloaded = FileDownloader.downloadFile(fileUrl, pdffile);
             return null;
         }
 
         @Override
         protected void onPostExecute(Void aVoid) {
             pDialog.dismiss();
+            if (!downloaded) {
+                Toast.makeText(News.this, "Unable to download PDF", Toast.LENGTH_SHORT).show();
+                return;
+            }
             // The rebuilt path must match the folder above and the fixed file name. The name
             // passed to execute is not consulted here.
             File pdfFile = new File(Environment.getExternalStorageDirectory() + "/cgkvpdf/" + "pdf file.pdf");
-            Uri path = Uri.fromFile(pdfFile);
+            Uri path = FileProvider.getUriForFile(News.this, "com.om.kamdhenu.cgkvapp.fileprovider", pdfFile);
             Intent pdfIntent = new Intent(Intent.ACTION_VIEW);
             pdfIntent.setDataAndType(path, "application/pdf");
             pdfIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            pdfIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
             try {
                 News.this.startActivity(pdfIntent);

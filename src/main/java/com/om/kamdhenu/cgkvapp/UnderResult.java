@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 
 import java.io.File;
 import java.io.IOException;
@@ -79,6 +80,7 @@ public class UnderResult extends AppCompatActivity {
     }
 
     private class DownloadFile extends AsyncTask<String, Void, Void> {
+        boolean downloaded;
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -109,20 +111,25 @@ public class UnderResult extends AppCompatActivity {
             }catch (IOException e){
                 e.printStackTrace();
             }
-            FileDownloader.downloadFile(fileUrl, pdfFile);
+            downloaded = FileDownloader.downloadFile(fileUrl, pdfFile);
             return null;
         }
 
         @Override
         protected void onPostExecute(Void result) {
             pDialog.dismiss();
+            if (!downloaded) {
+                Toast.makeText(UnderResult.this, "Unable to download PDF", Toast.LENGTH_SHORT).show();
+                return;
+            }
             // The downloaded pdf file
             File pdffFile = new File(Environment.getExternalStorageDirectory() + "/cgkvpdf/" + "pdf file.pdf");
             // Now we have to open this pdf file
-            Uri path = Uri.fromFile(pdffFile);  // We will get the file here which needs to be opened
+            Uri path = FileProvider.getUriForFile(UnderResult.this, "com.om.kamdhenu.cgkvapp.fileprovider", pdffFile);  // We will get the file here which needs to be opened
             Intent pdfIntent = new Intent(Intent.ACTION_VIEW);  // Want to view it
             pdfIntent.setDataAndType(path, "application/pdf");  // Setting the data and type of the pdf
             pdfIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            pdfIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
             try {
                 startActivity(pdfIntent);   // Now start the activity

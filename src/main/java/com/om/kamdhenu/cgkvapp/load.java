@@ -1,6 +1,7 @@
 package com.om.kamdhenu.cgkvapp;
 
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -22,6 +23,7 @@ public class load extends AsyncTask<String,Void,Void> {
     String strpath,fileName,fname;
     Context context;
     ProgressDialog pDialog;
+    boolean downloaded;
     public load(Context context,String strpath,String fname) {
         this.context = context;
         this.strpath = strpath;
@@ -57,14 +59,18 @@ public class load extends AsyncTask<String,Void,Void> {
         } catch (ArrayIndexOutOfBoundsException e) {
             e.printStackTrace();
         }
-        FileDownloader.downloadFile(strpath, nfile);
+        downloaded = FileDownloader.downloadFile(strpath, nfile);
         return null;
     }
     @Override
     protected void onPostExecute(Void aVoid) {
-        // Runs even after the early return above. showPdf repeats the same path check and stops
-        // there too.
-        showPdf();
+        // Runs even after the early return above, with downloaded still false. Only a stored
+        // download is opened.
+        if (downloaded) {
+            showPdf();
+        } else {
+            Toast.makeText(context, "Unable to download PDF", Toast.LENGTH_SHORT).show();
+        }
         super.onPostExecute(aVoid);
     }
     /**
@@ -99,6 +105,10 @@ public class load extends AsyncTask<String,Void,Void> {
         Uri uri = FileProvider.getUriForFile(context, "com.om.kamdhenu.cgkvapp.fileprovider", file);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.setDataAndType(uri, "application/pdf");
-        context.startActivity(intent);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(context, "No Application available to view PDF", Toast.LENGTH_SHORT).show();
+        }
     }
 }

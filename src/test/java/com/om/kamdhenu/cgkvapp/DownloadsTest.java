@@ -2,15 +2,14 @@ package com.om.kamdhenu.cgkvapp;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Environment;
 import android.view.ViewGroup;
-
-import java.io.File;
+import android.widget.ListView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -25,8 +24,8 @@ public class DownloadsTest extends WithBackend {
         for (int i = 0; i < files.length; i++) {
             byte[] pdf = put(files[i], "%PDF-1.4 " + "long ".repeat(files.length - i) + files[i]);
             Intent view = download(activity, i);
-            File stored = new File(Environment.getExternalStorageDirectory(), "cgkvpdf/pdf file.pdf");
-            assertEquals(Uri.fromFile(stored), view.getData());
+            assertEquals(Uri.parse("content://com.om.kamdhenu.cgkvapp.fileprovider/cgkvpdf/pdf%20file.pdf"), view.getData());
+            assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION);
             assertEquals("application/pdf", view.getType());
             assertArrayEquals(files[i], pdf, stored("cgkvpdf/pdf file.pdf"));
         }
@@ -60,10 +59,18 @@ public class DownloadsTest extends WithBackend {
         byte[] pdf = put("files/edu/Guidelines-ICAR-fellowships-for-PGS-notified.pdf", "%PDF-1.4 icar");
         Activity activity = open(JRFFellowshipICAR.class);
         Intent view = download(activity, 0);
-        assertEquals(Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "cgkv pdf/icar.pdf")),
-                view.getData());
-        until(() -> new File(Environment.getExternalStorageDirectory(), "cgkv pdf/icar.pdf").length() == pdf.length);
+        assertEquals(Uri.parse("content://com.om.kamdhenu.cgkvapp.fileprovider/cgkv_pdf/icar.pdf"), view.getData());
+        // The viewer is started only once the whole file is stored.
         assertArrayEquals(pdf, stored("cgkv pdf/icar.pdf"));
+    }
+
+    @Test
+    public void aFailedDownloadIsNotOpenedAndAToastSaysSo() throws Exception {
+        Activity activity = open(UnderResult.class);
+        ((ViewGroup) content(activity)).getChildAt(0).performClick();
+        until(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("Unable to download PDF", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
@@ -72,6 +79,14 @@ public class DownloadsTest extends WithBackend {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         Activity activity = open(ApplicationForm.class);
         ((ViewGroup) content(activity)).getChildAt(0).performClick();
+        until(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("No Application available to view PDF", ShadowToast.getTextOfLatestToast());
+
+        put("getresult.tsv", "pdf_name\tpdf_date\tpdf_file\tfile_name\nNotice\t-\t-\tresult.pdf\n");
+        put("upload/resultnotification/result.pdf", "%PDF");
+        ListView list = ListsTest.list(open(ResultNotification.class));
+        list.getAdapter().getView(0, null, list).findViewById(R.id.imageView1).performClick();
+        ShadowToast.reset();
         until(() -> ShadowToast.getLatestToast() != null);
         assertEquals("No Application available to view PDF", ShadowToast.getTextOfLatestToast());
     }

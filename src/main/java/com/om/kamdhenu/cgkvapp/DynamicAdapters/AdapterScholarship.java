@@ -91,6 +91,7 @@ public class AdapterScholarship extends ArrayAdapter<PdfClass> {
         String strpath,fileName,fname;
         Context context;
         ProgressDialog pDialog;
+        boolean downloaded;
         public load(Context context,String strpath,String fname) {
             this.context = context;
             this.strpath = strpath;
@@ -124,14 +125,18 @@ public class AdapterScholarship extends ArrayAdapter<PdfClass> {
             } catch (ArrayIndexOutOfBoundsException e) {
                 e.printStackTrace();
             }
-            FileDownloader.downloadFile(strpath, nfile);
+            downloaded = FileDownloader.downloadFile(strpath, nfile);
             return null;
         }
         @Override
         protected void onPostExecute(Void aVoid) {
-            // Runs even after an early return in doInBackground. showPdf repeats the path check
-            // and stops there too.
-            showPdf();
+            // Runs even after an early return in doInBackground, with downloaded still false. Only
+            // a stored download is opened.
+            if (downloaded) {
+                showPdf();
+            } else {
+                Toast.makeText(context, "Unable to download PDF", Toast.LENGTH_SHORT).show();
+            }
             super.onPostExecute(aVoid);
         }
         /**
