@@ -5,6 +5,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.Log;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -33,6 +34,7 @@ public class Archives extends AppCompatActivity {
     }
 
     public class UploadDataToServer extends AsyncTask<Void, Void, Void> {
+        boolean failed;
 
 
         @Override
@@ -73,6 +75,7 @@ public class Archives extends AppCompatActivity {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                failed = true;
             }
             return null;
         }
@@ -81,8 +84,11 @@ public class Archives extends AppCompatActivity {
         @Override
         protected void onPostExecute(Void aVoid) {
             // This runs on the UI thread even when loading failed, so an error leaves an empty or
-            // partial list.
+            // partial list and a toast.
             PD.dismiss();
+            if (failed) {
+                Toast.makeText(Archives.this, "Unable to load data", Toast.LENGTH_SHORT).show();
+            }
             lvlist.setAdapter(adapt);
             super.onPostExecute(aVoid);
         }

@@ -5,6 +5,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.Log;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -36,6 +37,7 @@ public class DirectoryDynamic extends AppCompatActivity {
 
     public class UploadDataToServer extends AsyncTask<Void,Void,Void>
     {
+        boolean failed;
          @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -75,6 +77,7 @@ public class DirectoryDynamic extends AppCompatActivity {
             catch(Exception e)
             {
                 e.printStackTrace();
+                failed = true;
             }
             return null;
         }
@@ -83,6 +86,9 @@ public class DirectoryDynamic extends AppCompatActivity {
             // The dialog cannot be cancelled and doInBackground swallows every exception, so this
             // dismiss is its only way out, whether loading worked or failed.
             PD.dismiss();
+            if (failed) {
+                Toast.makeText(DirectoryDynamic.this, "Unable to load data", Toast.LENGTH_SHORT).show();
+            }
             lvList.setAdapter(adapt);
             super.onPostExecute(aVoid);
         }

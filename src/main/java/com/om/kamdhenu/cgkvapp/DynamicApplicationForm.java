@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -38,6 +39,7 @@ public class DynamicApplicationForm extends AppCompatActivity {
     }
     public class UploadDataToServer extends AsyncTask<Void,Void,Void>
     {
+        boolean failed;
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -75,14 +77,18 @@ public class DynamicApplicationForm extends AppCompatActivity {
             catch(Exception e)
             {
                 e.printStackTrace();
+                failed = true;
             }
             return null;
         }
         @Override
         protected void onPostExecute(Void aVoid) {
             // This runs even when parsing failed, because exceptions are caught in doInBackground.
-            // A failed load shows an empty or partial list instead of an error.
+            // A failed load shows an empty or partial list and a toast.
             PD.dismiss();
+            if (failed) {
+                Toast.makeText(DynamicApplicationForm.this, "Unable to load data", Toast.LENGTH_SHORT).show();
+            }
             pdfList.setAdapter(adapter);
             super.onPostExecute(aVoid);
         }

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -38,6 +39,7 @@ public class DynamicNewsandEvents extends AppCompatActivity {
     }
     public class UploadDataToServer extends AsyncTask<Void,Void,Void>
     {
+        boolean failed;
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -75,6 +77,7 @@ public class DynamicNewsandEvents extends AppCompatActivity {
             catch(Exception e)
             {
                 e.printStackTrace();
+                failed = true;
             }
             return null;
         }
@@ -83,6 +86,9 @@ public class DynamicNewsandEvents extends AppCompatActivity {
             // The non-cancellable dialog is always dismissed here, because doInBackground never
             // lets an exception escape.
             PD.dismiss();
+            if (failed) {
+                Toast.makeText(DynamicNewsandEvents.this, "Unable to load data", Toast.LENGTH_SHORT).show();
+            }
             pdfList.setAdapter(adapter);
             super.onPostExecute(aVoid);
         }

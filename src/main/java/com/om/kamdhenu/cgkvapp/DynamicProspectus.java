@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -37,6 +38,7 @@ public class DynamicProspectus extends AppCompatActivity {
     }
     public class UploadDataToServer extends AsyncTask<Void,Void,Void>
     {
+        boolean failed;
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -73,14 +75,18 @@ public class DynamicProspectus extends AppCompatActivity {
             catch(Exception e)
             {
                 e.printStackTrace();
+                failed = true;
             }
             return null;
         }
         @Override
         protected void onPostExecute(Void aVoid) {
             // This is reached on success and on failure alike. A failed fetch leaves an empty or
-            // partial list with no message.
+            // partial list and a toast.
             PD.dismiss();
+            if (failed) {
+                Toast.makeText(DynamicProspectus.this, "Unable to load data", Toast.LENGTH_SHORT).show();
+            }
             pdfList.setAdapter(adapter);
             super.onPostExecute(aVoid);
         }

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -37,6 +38,7 @@ public class DynamicScholar extends AppCompatActivity {
     }
     public class UploadDataToServer extends AsyncTask<Void,Void,Void>
     {
+        boolean failed;
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -72,6 +74,7 @@ public class DynamicScholar extends AppCompatActivity {
             catch(Exception e)
             {
                 e.printStackTrace();
+                failed = true;
             }
             return null;
         }
@@ -80,6 +83,9 @@ public class DynamicScholar extends AppCompatActivity {
             // The dialog cannot be cancelled, so dismissing it here is required. It runs even when
             // loading failed, because errors never leave doInBackground.
             PD.dismiss();
+            if (failed) {
+                Toast.makeText(DynamicScholar.this, "Unable to load data", Toast.LENGTH_SHORT).show();
+            }
             pdfList.setAdapter(adapter);
             super.onPostExecute(aVoid);
         }

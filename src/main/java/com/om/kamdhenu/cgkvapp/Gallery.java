@@ -10,6 +10,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
+import android.widget.Toast;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -53,6 +54,7 @@ public class Gallery extends Activity
     }
     public class UploadDataToServer extends AsyncTask<Void,Void,Void>
     {
+        boolean failed;
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -88,12 +90,16 @@ public class Gallery extends Activity
             catch(Exception e)
             {
                 e.printStackTrace();
+                failed = true;
             }
             return null;
         }
         @Override
         protected void onPostExecute(Void aVoid) {
             PD.dismiss();
+            if (failed) {
+                Toast.makeText(Gallery.this, "Unable to load data", Toast.LENGTH_SHORT).show();
+            }
             // The raw response is stored under "gallery" even when parsing failed. commit writes
             // synchronously on the main thread.
             SharedPreferences.Editor editor = getSharedPreferences("gallery", MODE_PRIVATE).edit();

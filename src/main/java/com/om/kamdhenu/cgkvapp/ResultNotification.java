@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -48,6 +49,7 @@ public class ResultNotification extends AppCompatActivity {
      * Fetches the notification list in the background behind a spinner that cannot be cancelled.
      */
     public class UploadDataToServer extends AsyncTask<Void,Void,Void>{
+        boolean failed;
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -93,15 +95,19 @@ public class ResultNotification extends AppCompatActivity {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                failed = true;
             }
             return null;
         }
         /**
          * Runs on the UI thread. The dialog is dismissed even when the fetch failed, which leaves
-         * an empty list.
+         * an empty list and a toast.
          */
         protected void onPostExecute(Void aVoid) {
             PD.dismiss();
+            if (failed) {
+                Toast.makeText(ResultNotification.this, "Unable to load data", Toast.LENGTH_SHORT).show();
+            }
             pdfList.setAdapter(adapter);
             super.onPostExecute(aVoid);
         }

@@ -5,6 +5,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.Log;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -30,6 +31,7 @@ public class Upcoming extends AppCompatActivity {
     }
 
     public class UploadDataToServer extends AsyncTask<Void, Void, Void> {
+        boolean failed;
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -66,6 +68,7 @@ public class Upcoming extends AppCompatActivity {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                failed = true;
             }
             return null;
         }
@@ -73,6 +76,9 @@ public class Upcoming extends AppCompatActivity {
         @Override
         protected void onPostExecute(Void unused) {
             PD.dismiss();
+            if (failed) {
+                Toast.makeText(Upcoming.this, "Unable to load data", Toast.LENGTH_SHORT).show();
+            }
             lvlist.setAdapter(adapt);
             super.onPostExecute(unused);
 
