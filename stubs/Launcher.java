@@ -1,6 +1,7 @@
 /*
  * Stand-in for the device's launcher: the Android host here is Robolectric. It serves a data
- * folder through BackendStub, points the JVM's proxy at it, starts the manifest's MAIN/LAUNCHER
+ * folder through BackendStub, points the JVM's proxy at it, trusts its certificate as a device
+ * would a CA that its user installed, starts the manifest's MAIN/LAUNCHER
  * activity, lets the splash run its 3 s and opens the activity that the splash started.
  *
  * Run: mvn test -Dtest=Launcher   (prints what the opened screen shows)
@@ -17,10 +18,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.sun.net.httpserver.HttpServer;
-
-import java.io.IOException;
 import java.nio.file.Path;
+import java.security.KeyStore;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,11 +34,21 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class Launcher {
 
-    /** Serves data on a free loopback port and sends every http request of the JVM there. */
-    public static HttpServer serve(Path data) throws IOException {
-        HttpServer server = BackendStub.start(0, data);
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
+    /** Serves data on a free loopback port and sends every http and https request of the JVM there. */
+    public static BackendStub serve(Path data) throws Exception {
+        BackendStub server = BackendStub.start(0, data);
+        for (String scheme : new String[] {"http", "https"}) {
+            System.setProperty(scheme + ".proxyHost", "127.0.0.1");
+            System.setProperty(scheme + ".proxyPort", String.valueOf(server.port()));
+        }
+        KeyStore trusted = KeyStore.getInstance(KeyStore.getDefaultType());
+        trusted.load(null, null);
+        trusted.setCertificateEntry("backend-stub", server.certificate);
+        TrustManagerFactory trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        trust.init(trusted);
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(null, trust.getTrustManagers(), null);
+        HttpsURLConnection.setDefaultSSLSocketFactory(tls.getSocketFactory());
         return server;
     }
 
@@ -57,13 +70,13 @@ public class Launcher {
 
     @Test
     public void start() throws Exception {
-        HttpServer server = serve(Path.of("stubs/data"));
+        BackendStub server = serve(Path.of("stubs/data"));
         try {
             Activity shown = launch();
             System.out.println("Screen: " + shown.getClass().getSimpleName() + " - " + shown.getTitle());
             print(shown.getWindow().getDecorView().findViewById(android.R.id.content));
         } finally {
-            server.stop(0);
+            server.stop();
         }
     }
 

@@ -30,13 +30,13 @@ public class ApplicationForm extends AppCompatActivity {
      * download overwrites the earlier one.
      */
     public void polytechnicForm(View v){
-        new DownloadFile().execute("http://downloads.example/DataBase/Application%20Form_Polytechnic.pdf",
+        new DownloadFile().execute("https://downloads.example/DataBase/Application%20Form_Polytechnic.pdf",
                 "pdf file.pdf");
     }
 
     public void pgForm(View v){
 
-        new DownloadFile().execute("http://downloads.example/DataBase/Application_PG%20and%20Ph.D..pdf",
+        new DownloadFile().execute("https://downloads.example/DataBase/Application_PG%20and%20Ph.D..pdf",
                 "pdf file.pdf");
     }
 

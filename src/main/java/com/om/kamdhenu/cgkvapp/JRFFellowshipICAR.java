@@ -30,7 +30,7 @@ public class JRFFellowshipICAR extends AppCompatActivity {
      */
     public void jrfDownload(View v) {
 
-        new DownloadFile().execute("http://www.icar.org.in/files/edu/Guidelines-ICAR-fellowships-for-PGS-notified.pdf", "icar.pdf");
+        new DownloadFile().execute("https://www.icar.org.in/files/edu/Guidelines-ICAR-fellowships-for-PGS-notified.pdf", "icar.pdf");
 
 
     }

@@ -33,16 +33,16 @@ public class News extends AppCompatActivity {
      * onPostExecute depends on that fixed name.
      */
     public void bvsc(View v) {
-        new DownloadFile().execute("http://files.example/DataBase/Information%20regarding%20BVSc%20and%20BFSc%20Admission%20through%20NEET.pdf", "pdf file.pdf");
+        new DownloadFile().execute("https://files.example/DataBase/Information%20regarding%20BVSc%20and%20BFSc%20Admission%20through%20NEET.pdf", "pdf file.pdf");
     }
 
     public void btech(View v) {
-        new DownloadFile().execute("http://files.example/DataBase/Final%20Notification%20of%20%20BTechStudents.pdf", "pdf file.pdf");
+        new DownloadFile().execute("https://files.example/DataBase/Final%20Notification%20of%20%20BTechStudents.pdf", "pdf file.pdf");
 
     }
 
     public void cet(View v) {
-        new DownloadFile().execute("http://files.example/DataBase/Notification%20of%20CET%20Admission%20for%20Admissiuon%20in%20PG%20and%20PhD.pdf", "pdf file.pdf");
+        new DownloadFile().execute("https://files.example/DataBase/Notification%20of%20CET%20Admission%20for%20Admissiuon%20in%20PG%20and%20PhD.pdf", "pdf file.pdf");
 
     }
 

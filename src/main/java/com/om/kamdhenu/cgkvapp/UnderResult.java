@@ -33,28 +33,28 @@ public class UnderResult extends AppCompatActivity {
 
     public void btnOne(View view){
 
-        new DownloadFile().execute("http://univ-portal.example/DataBase/B.Tech.%20IIIYR%20ISEM%20Revaluation%202016-17.pdf", "pdf file.pdf");
+        new DownloadFile().execute("https://univ-portal.example/DataBase/B.Tech.%20IIIYR%20ISEM%20Revaluation%202016-17.pdf", "pdf file.pdf");
     }
 
     public void btnTwo(View view){
 
-        new DownloadFile().execute("http://univ-portal.example/DataBase/B.Tech.%20IIYR%20ISEM%20Revaluation%202016-17.pdf", "pdf file.pdf");
+        new DownloadFile().execute("https://univ-portal.example/DataBase/B.Tech.%20IIYR%20ISEM%20Revaluation%202016-17.pdf", "pdf file.pdf");
 
     }
 
     public void btnThree(View view){
 
-        new DownloadFile().execute("http://univ-portal.example/DataBase/B.Tech.%20IYR%20ISEM%20Revaluation%202016-17.pdf","pdf file.pdf");
+        new DownloadFile().execute("https://univ-portal.example/DataBase/B.Tech.%20IYR%20ISEM%20Revaluation%202016-17.pdf","pdf file.pdf");
     }
 
     public void btnFive(View view){
 
-        new DownloadFile().execute("http://univ-portal.example/DataBase/DAH%20Veterinary%20Polytechnic%20Jagdalpur%20%20compartment%202015-16.pdf", "pdf file.pdf");
+        new DownloadFile().execute("https://univ-portal.example/DataBase/DAH%20Veterinary%20Polytechnic%20Jagdalpur%20%20compartment%202015-16.pdf", "pdf file.pdf");
     }
 
     public void btnSix(View view){
 
-        new DownloadFile().execute("http://univ-portal.example/DataBase/DAH%20Veterinary%20Polytechnic%20Jagdalpur%20%20I%20Yr.I%20Sem%202016-17.pdf", "pdf file.pdf");
+        new DownloadFile().execute("https://univ-portal.example/DataBase/DAH%20Veterinary%20Polytechnic%20Jagdalpur%20%20I%20Yr.I%20Sem%202016-17.pdf", "pdf file.pdf");
     }
 
 

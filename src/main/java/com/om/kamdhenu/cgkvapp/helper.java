@@ -1,8 +1,8 @@
 package com.om.kamdhenu.cgkvapp;
 
 public class helper {
-   public String strUrl="http://univ-portal.example/";
-   public String strUrlimage="http://univ-portal.example/images/";
+   public String strUrl="https://univ-portal.example/";
+   public String strUrlimage="https://univ-portal.example/images/";
 
 
    public String strUrlDirectory=strUrl+"get_directory.php";

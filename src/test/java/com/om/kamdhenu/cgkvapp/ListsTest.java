@@ -129,7 +129,7 @@ public class ListsTest extends WithBackend {
 
     @Test
     public void anUnreachableBackendLeavesAnEmptyListAndClosesTheDialog() throws Exception {
-        server.stop(0);
+        server.stop();
         DirectoryDynamic screen = open(DirectoryDynamic.class);
         assertEquals(0, list(screen).getAdapter().getCount());
         assertFalse(screen.PD.isShowing());

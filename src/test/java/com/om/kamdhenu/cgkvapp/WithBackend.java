@@ -14,8 +14,6 @@ import android.widget.Button;
 
 import androidx.core.content.FileProvider;
 
-import com.sun.net.httpserver.HttpServer;
-
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -34,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import stubs.BackendStub;
 import stubs.Launcher;
 
 /** Runs each test with the backend stand-in serving a data folder that the test writes. */
@@ -41,7 +40,7 @@ import stubs.Launcher;
 public abstract class WithBackend {
     @Rule
     public TemporaryFolder data = new TemporaryFolder();
-    HttpServer server;
+    BackendStub server;
 
     @Before
     public void serve() throws Exception {
@@ -54,8 +53,8 @@ public abstract class WithBackend {
     }
 
     @After
-    public void stop() {
-        server.stop(0);
+    public void stop() throws IOException {
+        server.stop();
     }
 
     /** Writes a file of the data folder (a .tsv is an endpoint's table) and returns its bytes. */
