@@ -1,8 +1,8 @@
 /*
  * Stand-in for the device's launcher: the Android host here is Robolectric. It serves a data
  * folder through BackendStub, points the JVM's proxy at it, trusts its certificate as a device
- * would a CA that its user installed, starts the manifest's MAIN/LAUNCHER
- * activity, lets the splash run its 3 s and opens the activity that the splash started.
+ * would a CA that its user installed, starts the manifest's MAIN/LAUNCHER activity, lets the
+ * splash run its 3 s and opens the activity that the splash started.
  *
  * Run: mvn test -Dtest=Launcher   (prints what the opened screen shows)
  */
