@@ -36,7 +36,7 @@ public class Launcher {
 
     /** Serves data on a free loopback port and sends every http and https request of the JVM there. */
     public static BackendStub serve(Path data) throws Exception {
-        BackendStub server = BackendStub.start(0, data);
+        BackendStub server = new BackendStub(0, data);
         for (String scheme : new String[] {"http", "https"}) {
             System.setProperty(scheme + ".proxyHost", "127.0.0.1");
             System.setProperty(scheme + ".proxyPort", String.valueOf(server.port()));
