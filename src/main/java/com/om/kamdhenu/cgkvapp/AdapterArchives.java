@@ -27,16 +27,16 @@ public class AdapterArchives extends ArrayAdapter<ArchivesBeanClass> {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        LayoutInflater myPhoneInflator=(LayoutInflater) ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater inflater=(LayoutInflater) ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Inflating with a null parent drops the root's layout params. The row layout must hold
         // txtTitle and txtContent.
-        View v0=myPhoneInflator.inflate(R.layout.layout_archives,null,false);
-        TextView txtTitle=(TextView)v0.findViewById(R.id.txtTitle);
-        TextView txtContent=(TextView)v0.findViewById(R.id.txtContent);
-        ArchivesBeanClass ArchivesList=list1.get(position);
+        View view=inflater.inflate(R.layout.layout_archives,null,false);
+        TextView txtTitle=(TextView)view.findViewById(R.id.txtTitle);
+        TextView txtContent=(TextView)view.findViewById(R.id.txtContent);
+        ArchivesBeanClass archive=list1.get(position);
 
-        txtTitle.setText(ArchivesList.getTitle());
-        txtContent.setText(ArchivesList.getContent());
-        return v0;
+        txtTitle.setText(archive.getTitle());
+        txtContent.setText(archive.getContent());
+        return view;
     }
 }

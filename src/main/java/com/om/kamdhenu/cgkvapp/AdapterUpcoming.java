@@ -27,16 +27,16 @@ public class AdapterUpcoming extends ArrayAdapter<UpcomingBeanClass> {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        LayoutInflater myPhoneInflator=(LayoutInflater) ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater inflater=(LayoutInflater) ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Inflating with a null parent drops the root's layout params. The row layout must hold
         // txtTitle and txtContent.
-        View v0=myPhoneInflator.inflate(R.layout.layout_upcoming,null,false);
-        TextView txtTitle=(TextView)v0.findViewById(R.id.txtTitle);
-        TextView txtContent=(TextView)v0.findViewById(R.id.txtContent);
-        UpcomingBeanClass UpComingList=list1.get(position);
+        View view=inflater.inflate(R.layout.layout_upcoming,null,false);
+        TextView txtTitle=(TextView)view.findViewById(R.id.txtTitle);
+        TextView txtContent=(TextView)view.findViewById(R.id.txtContent);
+        UpcomingBeanClass upcoming=list1.get(position);
 
-        txtTitle.setText(UpComingList.getTitle());
-        txtContent.setText(UpComingList.getContent());
-        return v0;
+        txtTitle.setText(upcoming.getTitle());
+        txtContent.setText(upcoming.getContent());
+        return view;
     }
 }

@@ -30,10 +30,10 @@ public class Archives extends AppCompatActivity {
         adapt=new AdapterArchives(Archives.this,R.layout.layout_archives,list);
 
         // Load the past seminars from the server in the background
-        new UploadDataToServer().execute();
+        new LoadDataFromServer().execute();
     }
 
-    public class UploadDataToServer extends AsyncTask<Void, Void, Void> {
+    public class LoadDataFromServer extends AsyncTask<Void, Void, Void> {
         boolean failed;
 
 

@@ -32,10 +32,10 @@ public class DirectoryDynamic extends AppCompatActivity {
         // onPostExecute, so the ListView never reads the list while the background thread is
         // filling it.
         adapt=new MyAdapter(this,R.layout.custom_layout,list);
-        new UploadDataToServer().execute();
+        new LoadDataFromServer().execute();
          }
 
-    public class UploadDataToServer extends AsyncTask<Void,Void,Void>
+    public class LoadDataFromServer extends AsyncTask<Void,Void,Void>
     {
         boolean failed;
          @Override

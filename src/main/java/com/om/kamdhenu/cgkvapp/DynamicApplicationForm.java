@@ -35,9 +35,9 @@ public class DynamicApplicationForm extends AppCompatActivity {
         // The adapter wraps the empty list now. It is bound to the ListView only after the fetch,
         // so no notifyDataSetChanged call is needed.
         adapter=new AdapterApplicationFom(this, R.layout.layout_pdf, list);
-        new UploadDataToServer().execute();
+        new LoadDataFromServer().execute();
     }
-    public class UploadDataToServer extends AsyncTask<Void,Void,Void>
+    public class LoadDataFromServer extends AsyncTask<Void,Void,Void>
     {
         boolean failed;
         @Override

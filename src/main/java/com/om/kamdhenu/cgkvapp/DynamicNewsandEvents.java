@@ -35,9 +35,9 @@ public class DynamicNewsandEvents extends AppCompatActivity {
         // The adapter is created over the still-empty list. Attaching it is deferred to
         // onPostExecute, after the background thread has finished adding items.
         adapter=new AdapterNewsandEvents(this, R.layout.layout_pdf, list);
-        new UploadDataToServer().execute();
+        new LoadDataFromServer().execute();
     }
-    public class UploadDataToServer extends AsyncTask<Void,Void,Void>
+    public class LoadDataFromServer extends AsyncTask<Void,Void,Void>
     {
         boolean failed;
         @Override

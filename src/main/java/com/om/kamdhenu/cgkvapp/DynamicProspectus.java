@@ -34,9 +34,9 @@ public class DynamicProspectus extends AppCompatActivity {
         // The adapter starts out bound to the empty list. The ListView receives it only after
         // loading completes.
         adapter=new AdapterProspectus(this, R.layout.layout_pdf, list);
-        new UploadDataToServer().execute();
+        new LoadDataFromServer().execute();
     }
-    public class UploadDataToServer extends AsyncTask<Void,Void,Void>
+    public class LoadDataFromServer extends AsyncTask<Void,Void,Void>
     {
         boolean failed;
         @Override

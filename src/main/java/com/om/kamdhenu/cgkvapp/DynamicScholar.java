@@ -34,9 +34,9 @@ public class DynamicScholar extends AppCompatActivity {
         // The adapter wraps the empty list. It is set on the ListView only in onPostExecute, once
         // the background thread is done writing.
         adapter=new AdapterScholarship(this, R.layout.layout_pdf, list);
-        new UploadDataToServer().execute();
+        new LoadDataFromServer().execute();
     }
-    public class UploadDataToServer extends AsyncTask<Void,Void,Void>
+    public class LoadDataFromServer extends AsyncTask<Void,Void,Void>
     {
         boolean failed;
         @Override

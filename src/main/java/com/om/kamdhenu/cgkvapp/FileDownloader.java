@@ -14,10 +14,7 @@ import java.net.URL;
  * whether the whole body was stored.
  */
 public class FileDownloader {
-    /**
-     * 4194304 is 4 * 1024 * 1024, so each call allocates a 4 MiB buffer.
-     */
-    private static final int MEGABYTE=4194304;
+    private static final int BUFFER_SIZE=4 * 1024 * 1024;
     public static boolean downloadFile(String fileUrl,File directory) {
         HttpURLConnection urlConnection=null;
         try {
@@ -29,7 +26,7 @@ public class FileDownloader {
             try (InputStream inputStream=urlConnection.getInputStream();
                  FileOutputStream fileOutputStream=new FileOutputStream(directory)) {
                 int totalSize=urlConnection.getContentLength();
-                byte[] buffer=new byte[MEGABYTE];
+                byte[] buffer=new byte[BUFFER_SIZE];
                 int bufferLength=0;
                 while ((bufferLength=inputStream.read(buffer))>0){
                     fileOutputStream.write(buffer,0,bufferLength);

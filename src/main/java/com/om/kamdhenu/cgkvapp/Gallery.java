@@ -39,7 +39,7 @@ public class Gallery extends Activity
         gridImage=(GridView)findViewById(R.id.gridView1);
         grid=new ArrayList<>();
         adapt=new GalleryAdapter(this,R.layout.gallery_layout,list);
-        new UploadDataToServer().execute();
+        new LoadDataFromServer().execute();
         gridImage.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -52,7 +52,7 @@ public class Gallery extends Activity
                 }
         });
     }
-    public class UploadDataToServer extends AsyncTask<Void,Void,Void>
+    public class LoadDataFromServer extends AsyncTask<Void,Void,Void>
     {
         boolean failed;
         @Override

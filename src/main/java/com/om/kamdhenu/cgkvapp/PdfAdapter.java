@@ -61,14 +61,14 @@ public class PdfAdapter extends ArrayAdapter<PdfClass> {
             @Override
             public void onClick(View view) {
                 String str = pdffile.getText().toString();
-                String str1 = filename.getText().toString();
+                String fn = filename.getText().toString();
                 strpath = "";
                 // The URL is helper's resultnotification upload folder followed by file_name. For
                 // example, a.pdf becomes ".../resultnotification/a.pdf".
-                strpath = new helper().pdfResultnotification + str1;
+                strpath = new helper().pdfResultnotification + fn;
                 // strpath is one field shared by all rows, so every click overwrites it before the
                 // task starts.
-                new load(ctx, strpath ,str1).execute();
+                new load(ctx, strpath ,fn).execute();
 
             }
         });

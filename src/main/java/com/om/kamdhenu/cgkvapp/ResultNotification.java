@@ -42,13 +42,13 @@ public class ResultNotification extends AppCompatActivity {
         // The adapter wraps the still-empty list. It is attached only in onPostExecute, after the
         // task has filled the list.
         adapter = new PdfAdapter(this, R.layout.layout_pdf, list);
-        new UploadDataToServer().execute();
+        new LoadDataFromServer().execute();
 
     }
     /**
      * Fetches the notification list in the background behind a spinner that cannot be cancelled.
      */
-    public class UploadDataToServer extends AsyncTask<Void,Void,Void>{
+    public class LoadDataFromServer extends AsyncTask<Void,Void,Void>{
         boolean failed;
         @Override
         protected void onPreExecute() {

@@ -123,9 +123,9 @@ public class UnderResult extends AppCompatActivity {
                 return;
             }
             // The downloaded pdf file
-            File pdffFile = new File(Environment.getExternalStorageDirectory() + "/cgkvpdf/" + "pdf file.pdf");
+            File pdfFile = new File(Environment.getExternalStorageDirectory() + "/cgkvpdf/" + "pdf file.pdf");
             // Now we have to open this pdf file
-            Uri path = FileProvider.getUriForFile(UnderResult.this, "com.om.kamdhenu.cgkvapp.fileprovider", pdffFile);  // We will get the file here which needs to be opened
+            Uri path = FileProvider.getUriForFile(UnderResult.this, "com.om.kamdhenu.cgkvapp.fileprovider", pdfFile);  // We will get the file here which needs to be opened
             Intent pdfIntent = new Intent(Intent.ACTION_VIEW);  // Want to view it
             pdfIntent.setDataAndType(path, "application/pdf");  // Setting the data and type of the pdf
             pdfIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

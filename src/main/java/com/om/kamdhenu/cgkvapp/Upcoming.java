@@ -27,10 +27,10 @@ public class Upcoming extends AppCompatActivity {
 
         lvlist=(ListView) findViewById(R.id.upcoming_List);
         adapt = new AdapterUpcoming(this, R.layout.layout_upcoming, list);
-        new UploadDataToServer().execute();
+        new LoadDataFromServer().execute();
     }
 
-    public class UploadDataToServer extends AsyncTask<Void, Void, Void> {
+    public class LoadDataFromServer extends AsyncTask<Void, Void, Void> {
         boolean failed;
         @Override
         protected void onPreExecute() {

@@ -54,16 +54,16 @@ public class AdapterProspectus extends ArrayAdapter<PdfClass> {
         LayoutInflater inflater = (LayoutInflater) ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view=inflater.inflate(R.layout.layout_pdf,null,false);
         ImageView imageView=view.findViewById(R.id.imageView1);
-        TextView scholarTitle=view.findViewById(R.id.pdfTitle);
-        TextView scholarDate=view.findViewById(R.id.pdfDate);
+        TextView pdfTitle=view.findViewById(R.id.pdfTitle);
+        TextView pdfDate=view.findViewById(R.id.pdfDate);
         final TextView pdffile=view.findViewById(R.id.pdffile);
         // The file name is kept in this row's TextView, so the click handler reads the value bound
         // to its own row.
         final TextView filename=view.findViewById(R.id.filename);
 
         PdfClass pdfClass=list1.get(position);
-        scholarTitle.setText(pdfClass.getPdfName());
-        scholarDate.setText(pdfClass.getPdfDate());
+        pdfTitle.setText(pdfClass.getPdfName());
+        pdfDate.setText(pdfClass.getPdfDate());
         pdffile.setText(pdfClass.getPdf());
         filename.setText(pdfClass.getFilename());
         imageView.setOnClickListener(new View.OnClickListener() {
