@@ -31,8 +31,8 @@ public class AdapterUpcoming extends ArrayAdapter<UpcomingBeanClass> {
         // Inflating with a null parent drops the root's layout params. The row layout must hold
         // txtTitle and txtContent.
         View view=inflater.inflate(R.layout.layout_upcoming,null,false);
-        TextView txtTitle=(TextView)view.findViewById(R.id.txtTitle);
-        TextView txtContent=(TextView)view.findViewById(R.id.txtContent);
+        TextView txtTitle=view.findViewById(R.id.txtTitle);
+        TextView txtContent=view.findViewById(R.id.txtContent);
         UpcomingBeanClass upcoming=list1.get(position);
 
         txtTitle.setText(upcoming.getTitle());

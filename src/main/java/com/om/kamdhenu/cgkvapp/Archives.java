@@ -24,7 +24,7 @@ public class Archives extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_archives);
-        lvlist = (ListView) findViewById(R.id.archives_List);
+        lvlist = findViewById(R.id.archives_List);
         // The adapter wraps the list that the task fills. It is attached only in onPostExecute,
         // after parsing ends.
         adapt=new AdapterArchives(Archives.this,R.layout.layout_archives,list);

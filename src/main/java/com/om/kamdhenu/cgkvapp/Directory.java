@@ -19,7 +19,7 @@ MyAdapter adapt;
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_directory);
-        lvList =(ListView)findViewById(R.id.lvList);
+        lvList =findViewById(R.id.lvList);
         
         // Arguments go name, designation, email, mobile, landline. This is the same order
         // DirectoryDynamic uses when it builds entries from the server.

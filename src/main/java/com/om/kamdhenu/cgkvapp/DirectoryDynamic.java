@@ -27,7 +27,7 @@ public class DirectoryDynamic extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_directory);
-        lvList =(ListView)findViewById(R.id.lvList);
+        lvList =findViewById(R.id.lvList);
         // The adapter wraps the list while it is still empty. It is attached only in
         // onPostExecute, so the ListView never reads the list while the background thread is
         // filling it.

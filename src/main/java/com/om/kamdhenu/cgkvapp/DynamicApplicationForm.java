@@ -31,7 +31,7 @@ public class DynamicApplicationForm extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dynamic_application_form);
-        pdfList=(ListView)findViewById(R.id.applicationformtList);
+        pdfList=findViewById(R.id.applicationformtList);
         // The adapter wraps the empty list now. It is bound to the ListView only after the fetch,
         // so no notifyDataSetChanged call is needed.
         adapter=new AdapterApplicationFom(this, R.layout.layout_pdf, list);

@@ -31,7 +31,7 @@ public class DynamicNewsandEvents extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dynamic_newsand_events);
-        pdfList=(ListView)findViewById(R.id.NewsandEventList);
+        pdfList=findViewById(R.id.NewsandEventList);
         // The adapter is created over the still-empty list. Attaching it is deferred to
         // onPostExecute, after the background thread has finished adding items.
         adapter=new AdapterNewsandEvents(this, R.layout.layout_pdf, list);

@@ -30,7 +30,7 @@ public class DynamicProspectus extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dynamic_prospectus);
-        pdfList=(ListView)findViewById(R.id.prospectusformtList);
+        pdfList=findViewById(R.id.prospectusformtList);
         // The adapter starts out bound to the empty list. The ListView receives it only after
         // loading completes.
         adapter=new AdapterProspectus(this, R.layout.layout_pdf, list);

@@ -30,7 +30,7 @@ public class DynamicScholar extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dynamic_scholar);
-        pdfList=(ListView)findViewById(R.id.ScholarList);
+        pdfList=findViewById(R.id.ScholarList);
         // The adapter wraps the empty list. It is set on the ListView only in onPostExecute, once
         // the background thread is done writing.
         adapter=new AdapterScholarship(this, R.layout.layout_pdf, list);

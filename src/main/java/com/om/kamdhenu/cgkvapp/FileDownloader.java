@@ -25,7 +25,6 @@ public class FileDownloader {
             // path, not a folder. Both streams are closed however the copy ends.
             try (InputStream inputStream=urlConnection.getInputStream();
                  FileOutputStream fileOutputStream=new FileOutputStream(directory)) {
-                int totalSize=urlConnection.getContentLength();
                 byte[] buffer=new byte[BUFFER_SIZE];
                 int bufferLength=0;
                 while ((bufferLength=inputStream.read(buffer))>0){

@@ -36,7 +36,7 @@ public class Gallery extends Activity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gallery);
-        gridImage=(GridView)findViewById(R.id.gridView1);
+        gridImage=findViewById(R.id.gridView1);
         grid=new ArrayList<>();
         adapt=new GalleryAdapter(this,R.layout.gallery_layout,list);
         new LoadDataFromServer().execute();

@@ -40,7 +40,6 @@ public class ImageViewPager extends Activity {
         // Replaces the empty list made at field init. A missing "list" extra gives null here, and
         // grid.size() then throws.
         grid = iin.getStringArrayListExtra("list");
-        ImageAdapter imageAdapter = new ImageAdapter(this);
         List<ImageView> imglist = new ArrayList<ImageView>();
 
         // One ImageView is built per name up front, so every image starts loading at once,
@@ -63,7 +62,7 @@ public class ImageViewPager extends Activity {
 
         ImagePagerAdapter imgadapter = new ImagePagerAdapter(imglist);
 
-        ViewPager mViewPager = (ViewPager) findViewById(R.id.pager);
+        ViewPager mViewPager = findViewById(R.id.pager);
         mViewPager.setAdapter(imgadapter);
         // ViewPager clamps an out-of-range position to the first or last page.
         mViewPager.setCurrentItem(position);

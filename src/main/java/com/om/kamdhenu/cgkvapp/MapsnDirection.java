@@ -20,7 +20,7 @@ public class MapsnDirection extends AppCompatActivity {
 
         // buc and bacd must exist in activity_mapsn_direction. Otherwise findViewById returns null
         // and setOnClickListener throws.
-        b1 = (Button)findViewById(R.id.buc);
+        b1 = findViewById(R.id.buc);
         b1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -30,7 +30,7 @@ public class MapsnDirection extends AppCompatActivity {
         });
 
 
-        b2 = (Button)findViewById(R.id.bacd);
+        b2 = findViewById(R.id.bacd);
         b2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -60,7 +60,6 @@ public class PdfAdapter extends ArrayAdapter<PdfClass> {
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String str = pdffile.getText().toString();
                 String fn = filename.getText().toString();
                 strpath = "";
                 // The URL is helper's resultnotification upload folder followed by file_name. For

@@ -13,8 +13,8 @@ public class TrainingnSeminar extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_trainingn_seminar);
-        btn_upcoming = (Button)findViewById(R.id.upcoming);
-        btn_archives = (Button)findViewById(R.id.archives);
+        btn_upcoming = findViewById(R.id.upcoming);
+        btn_archives = findViewById(R.id.archives);
 
         btn_upcoming.setOnClickListener(new View.OnClickListener() {
             @Override

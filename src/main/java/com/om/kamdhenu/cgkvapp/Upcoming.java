@@ -25,7 +25,7 @@ public class Upcoming extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_upcoming);
 
-        lvlist=(ListView) findViewById(R.id.upcoming_List);
+        lvlist=findViewById(R.id.upcoming_List);
         adapt = new AdapterUpcoming(this, R.layout.layout_upcoming, list);
         new LoadDataFromServer().execute();
     }

@@ -40,7 +40,6 @@ public class load extends AsyncTask<String,Void,Void> {
 
     @Override
     protected Void doInBackground(String... strings) {
-        FileDownloader fileDownloader = new FileDownloader();
         String extstr = Environment.getExternalStorageDirectory().toString();
         File foldername = new File(extstr, "cgkv pdf");
 

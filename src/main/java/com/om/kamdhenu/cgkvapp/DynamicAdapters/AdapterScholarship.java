@@ -69,7 +69,6 @@ public class AdapterScholarship extends ArrayAdapter<PdfClass> {
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                pdffile.getText().toString();
                 String fn=filename.getText().toString();
                 strpath="";
                 // The URL is the helper prefix plus the name, e.g. prefix + "notice.pdf". The same
@@ -108,7 +107,6 @@ public class AdapterScholarship extends ArrayAdapter<PdfClass> {
 
         @Override
         protected Void doInBackground(String... strings) {
-            FileDownloader fileDownloader = new FileDownloader();
             String extstr = Environment.getExternalStorageDirectory().toString();
             File foldername = new File(extstr, "cgkv pdf");
 
