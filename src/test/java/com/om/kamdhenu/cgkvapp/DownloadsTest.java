@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 21-24: the fixed downloads, each stored with the served bytes and handed to a viewer. */
+/** The fixed downloads, each stored with the served bytes and handed to a viewer. */
 public class DownloadsTest extends WithBackend {
 
     /** Taps each button in turn; every one overwrites "cgkvpdf/pdf file.pdf" with its own file. */

@@ -22,7 +22,7 @@ import java.util.Base64;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Jobs 14 and 15: the gallery grid, its saved response, and the pager it opens. */
+/** The gallery grid, its saved response, and the pager it opens. */
 public class GalleryTest extends WithBackend {
     static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGNgYPgPAAEDAQAIicLsAAAAAElFTkSuQmCC";
 

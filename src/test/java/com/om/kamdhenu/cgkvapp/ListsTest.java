@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 
-/** Jobs 10-13 and 16-20: the lists, the downloads they start, and the rules they rest on. */
+/** The lists, the downloads they start, and the rules they rest on. */
 public class ListsTest extends WithBackend {
 
     static ListView list(Activity activity) throws InterruptedException {

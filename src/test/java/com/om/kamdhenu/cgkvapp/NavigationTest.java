@@ -13,7 +13,7 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Jobs 1-9: the splash, the menus and the screens they open. */
+/** The splash, the menus and the screens they open. */
 public class NavigationTest extends WithBackend {
 
     @Test
