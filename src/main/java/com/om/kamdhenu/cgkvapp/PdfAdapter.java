@@ -45,8 +45,8 @@ public class PdfAdapter extends ArrayAdapter<PdfClass> {
 
         TextView tvTitle = view.findViewById(R.id.pdfTitle);
         TextView tvDate = view.findViewById(R.id.pdfDate);
-        // These are final so the click listener can read them. The handler takes its values from
-        // the row's text, not from the list.
+        // The click listener reads filename, so it is final. The handler takes its value from the
+        // row's text, not from the list.
         final TextView pdffile = view.findViewById(R.id.pdffile);
         final TextView filename = view.findViewById(R.id.filename);
 
